@@ -15,7 +15,7 @@ import java.applet.Applet;
  * instance carries its own copy, and the array sizes NY+2 and NX+2 are worked out per instance
  * when it is constructed.
  */
-public class TileMapApplet extends Applet
+public class m322401 extends Applet
 {
   // Dimensions of the map:
   public final int NX=32,NY=24;

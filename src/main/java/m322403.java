@@ -11,7 +11,7 @@ import java.applet.Applet;
 /**
  * Only data and one filling method are declared here; the class keeps no other state.
  */
-public class MazeLevelApplet extends Applet {
+public class m322403 extends Applet {
 	/**
 	 * Interior width and height of the level in cells. They are instance fields but constant, so
 	 * m's initializer below sees 32 and 24 and gives each array dimension two extra slots for a

@@ -12,7 +12,7 @@ import java.applet.Applet;
  * Extends java.applet.Applet. The body adds only the maze fields and setdata, and all state lives
  * in public instance fields that other code can read or overwrite directly.
  */
-public class MazeApplet2 extends Applet{
+public class m322408 extends Applet{
 	/**
 	 * Number of interior columns; x coordinates in rx and nx run from 1 to NX, and the grid adds
 	 * one border column on each side. It is an instance field, not static, but its constant value

@@ -11,7 +11,7 @@ import java.applet.Applet;
  * The class adds public grid and coordinate arrays and one filling method to Applet. Every field
  * is public, so other code reads the arrays directly rather than through accessors.
  */
-public class MazeApplet extends Applet{
+public class m322405 extends Applet{
 	//迷路を表す配列
 	public final int NX=32;
 	/**

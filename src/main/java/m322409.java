@@ -13,7 +13,7 @@ import java.applet.Applet;
  * Applet holding a tile map, a route through it and a set of node cells.
  */
 
-public class MapDataApplet extends Applet
+public class m322409 extends Applet
 {
  //Constants   
     final public int NX=32;

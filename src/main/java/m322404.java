@@ -12,7 +12,7 @@ import java.applet.Applet;
  * Extends Applet but overrides none of its methods here; the class only holds public, mutable
  * level arrays and the method that fills them.
  */
-public class LevelDataApplet extends Applet {
+public class m322404 extends Applet {
     /**
      * Both are final instance fields, not static, so each instance carries its own pair, and m's
      * size is computed from them. With 32 and 24, m is 26 rows by 34 columns. Changing either

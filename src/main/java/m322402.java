@@ -12,7 +12,7 @@ import java.applet.Applet;
  * The class overrides no Applet methods; it adds only the level fields and the method that loads
  * them.
  */
-public class LevelApplet extends Applet{
+public class m322402 extends Applet{
 	/**
 	 * Width and height of the level in cells, and the base for every array size below: the grid
 	 * gets NY+2 = 26 rows and NX+2 = 34 columns. The indices in setdata are written out for 32 by

@@ -13,7 +13,7 @@ import java.applet.Applet;
  * class calls setdata, so whatever creates an instance must call it before reading any array. A
  * second call rewrites the same literals and leaves the state unchanged.
  */
-public class LevelDataApplet2 extends Applet{
+public class m322406 extends Applet{
 
         /**
          * Interior grid width. m gets NX+2 = 34 columns, indices 0 to 33, so that columns 0 and 33

@@ -13,7 +13,7 @@ import java.applet.Applet;
  * setdata is the only member with behaviour, and all state is public fields that callers read
  * directly.
  */
-public class MazeLevelApplet2 extends Applet{
+public class m322407 extends Applet{
   /**
    * Column count of the playable grid: route x-values run from 1 to 32, and m's second dimension
    * is NX+2 = 34 so that columns 0 and 33 can serve as the rim.

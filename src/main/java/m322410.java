@@ -12,7 +12,7 @@ import java.applet.Applet;
  * The fields are public and non-static, so each instance has its own arrays, filled by its own
  * setdata call, and any code holding the instance can overwrite them.
  */
-public class MazeApplet3 extends Applet{
+public class m322410 extends Applet{
 
 	/**
 	 * Interior width in cells: route x values run from 1 to 32, so x equal to NX is the last
