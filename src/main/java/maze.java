@@ -103,8 +103,8 @@ public class maze extends Applet
 	Label la0 = new Label("*********");
 	
 	/**
-	 * inx, iny and inz are fields, not locals, so every loop that counts with them, on any thread,
-	 * uses the same variables.
+	 * inx, iny and inz are fields, not locals, shared by the loops on the event thread; THREAD4 and
+	 * THREAD5 count with their own, so paint's loops can't upset theirs.
 	 */
 	int inx, iny, inz, s_width, s_height;
 	/**
@@ -637,6 +637,8 @@ void first_initial_rtn(){
 
 	//---------------------------------------
 	curr_x = NX; curr_y = NY; gogo = go_stop;
+	// Stopped but facing up, as first_draw shows it, so the moving scene draws the player too.
+	bf_gogo = go_up;
 	// The player starts on the bottom-right cell, stopped, with collision checks enabled.
 	shototu_on = false;
 	
@@ -2249,6 +2251,8 @@ public void run(){
 class THREAD3 extends Thread{
 
 int index;
+// Its own Date, so that no other thread can null it between new Date() and getTime().
+Date da;
 private final maze owner;
 
 THREAD3(maze owner){
@@ -2376,6 +2380,8 @@ public void run(){
  */
 class THREAD4 extends Thread{
 
+Date da;
+int inx, inz;
 private final maze owner;
 
 THREAD4(maze owner){
@@ -2448,9 +2454,12 @@ public void run(){
 			if(ans_ok == true){
 				// Right answer: clearing run3 ends that chaser's loop, fillRect erases its last
 				// drawn square, and the player resumes its pre-collision facing.
-				run3[shototu_no] = shototu_on = false;
+				run3[shototu_no] = false;
 				th_kinc[shototu_no] = null;
 				g_back.fillRect(ko_bx[shototu_no] - 1, ko_by[shototu_no] - 1, 11, 11);
+				// Cleared after the last use of shototu_no, which paint's next collision test
+				// overwrites once shototu_on is false.
+				shototu_on = false;
 				draw_sw = 1;
 				owner.maze0.repaint();
 				gogo = bf_gogo;
@@ -2465,9 +2474,9 @@ public void run(){
 				draw_sw = 1;
 				owner.maze0.repaint();
 
-				shototu_on = false;
 				g_back.fillRect(go_bx - 1, go_by - 1, 11, 11);
 				kgogo[shototu_no] = kkgogo;				
+				shototu_on = false;
 
 				musi_count++;
 
@@ -2523,6 +2532,8 @@ public void run(){
  */
 class THREAD5 extends Thread{
 
+Date da;
+int inx;
 private final maze owner;
 
 THREAD5(maze owner){
