@@ -451,8 +451,8 @@ public void mousePressed(MouseEvent e) {
 		}
 		
 		// Zeroing mondai_atime makes THREAD4's elapsed time exceed mondai_time on its next pass,
-		// so the result shows at once. A click outside every button leaves ans_no as it was and
-		// still ends the window.
+		// so the result shows at once. A click outside every button leaves ans_no at -1, as shototu
+		// set it, and still ends the window.
 		if(ans_no != answer){
 			mondai_atime = 0;
 			ans_ok = false;
@@ -1567,7 +1567,7 @@ public int shototu(){
 				){
 			// Stops the player, keeping its facing in bf_gogo, resets the quiz to stage 0, and
 			// parks the chaser with its direction saved in kkgogo.
-			mpsw = 0; ans_ok = false; answer = -1;
+			mpsw = 0; ans_ok = false; answer = -1; ans_no = -1;
 			shototu_on = true;
 			bf_gogo = gogo; gogo = 0;
 			kkgogo = kgogo[inx];
