@@ -193,7 +193,7 @@ public class maze extends Applet
 	/**
 	 * Horizontal pixel position of the image that slides across the idle quiz board.
 	 */
-	double ahiru_y = 0;
+	double ahiru_x = 0;
 	/**
 	 * Region colours of the controller image, compared with the grabbed pixels under the cursor;
 	 * each int pixel is widened to long for the test.
@@ -669,7 +669,7 @@ void first_initial_rtn(){
 	kokuban_x2 = cntrler_w; kokuban_y2 = 0;
 
 	// The 170-pixel-wide image begins fully left of the board.
-	ahiru_y = -170;
+	ahiru_x = -170;
 	
 	//---------------------------------------
 	answer = -1; ans_no = -1; ans_ok = false;
@@ -2063,7 +2063,7 @@ public void paint(Graphics g){
 		// The level preview goes over the scrolling pair, then the sliding image at y 80.
 		g_kokuban.drawImage(img_meiro[meiro_no - 1], 0, 0, this);
 		
-		g_kokuban.drawImage(img_ahiru, (int)ahiru_y, 80, this);
+		g_kokuban.drawImage(img_ahiru, (int)ahiru_x, 80, this);
 	}
 
 	g.drawImage(img_back_kokuban, 0, 0, this);
@@ -2513,9 +2513,9 @@ public void run(){
 		}
 		
 		// Moves 0.1 pixel per pass and wraps to -170 once it passes the board's right edge by 10.
-		ahiru_y = ahiru_y + 0.1;
-		if(ahiru_y > s_width - wkx + 10){
-			ahiru_y = -170;
+		ahiru_x = ahiru_x + 0.1;
+		if(ahiru_x > s_width - wkx + 10){
+			ahiru_x = -170;
 		}
 	}
 
