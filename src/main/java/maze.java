@@ -63,21 +63,21 @@ public class maze extends Applet
 	 * screens, mondai_gc the quiz board, icon_gc the level icons, and kesu_gc one marker for each
 	 * wrong answer.
 	 */
-	graphicsCanvas1 maze0 = new graphicsCanvas1(this);
-	graphicsCanvas2 mouse_gc = new graphicsCanvas2(this);
-	graphicsCanvas3 end_gc = new graphicsCanvas3(this);
-	graphicsCanvas4 mondai_gc = new graphicsCanvas4(this);
+	graphicsCanvas1 maze0 = new graphicsCanvas1();
+	graphicsCanvas2 mouse_gc = new graphicsCanvas2();
+	graphicsCanvas3 end_gc = new graphicsCanvas3();
+	graphicsCanvas4 mondai_gc = new graphicsCanvas4();
 	graphicsCanvas5[] icon_gc = new graphicsCanvas5[10];
 	graphicsCanvas6[] kesu_gc = new graphicsCanvas6[10];
 	/**
 	 * Each thread loops while its run flag is true. A Thread object can be started only once, so a
 	 * stopped chaser needs a new THREAD3, as THREAD5 does.
 	 */
-	THREAD1 th_move = new THREAD1(this);
-	THREAD2 th_fine = new THREAD2(this);
+	THREAD1 th_move = new THREAD1();
+	THREAD2 th_fine = new THREAD2();
 	THREAD3[] th_kinc = new THREAD3[10];
-	THREAD4 th_mondai = new THREAD4(this);
-	THREAD5 th_score = new THREAD5(this);
+	THREAD4 th_mondai = new THREAD4();
+	THREAD5 th_score = new THREAD5();
 	Date da;
 	/**
 	 * Per chaser, in milliseconds: ctime is stamped on every loop pass, atime when the chaser
@@ -340,7 +340,7 @@ public void init(){
 
 	inx = 0;
 	while(inx < 10){
-		icon_gc[inx] = new graphicsCanvas5(this);
+		icon_gc[inx] = new graphicsCanvas5();
 		icon_gc[inx].psw = inx;
 		icon_gc[inx].setSize(99, 62);
 		// Five icons per row in 101-pixel slots, a row spanning 505 pixels and centred; icons 0 to
@@ -350,7 +350,7 @@ public void init(){
 		add(icon_gc[inx]);
 		icon_gc[inx].addMouseListener(this);
 		
-		kesu_gc[inx] = new graphicsCanvas6(this);
+		kesu_gc[inx] = new graphicsCanvas6();
 		kesu_gc[inx].setSize(57, 52);
 		// Markers are 48 pixels apart along y 343; paint's psw 2 case draws img_kesu at the same x
 		// for index musi_count - 2.
@@ -368,7 +368,7 @@ public void init(){
 	// direction; first_initial_rtn repeats this reset just before starting them.
 	inx = 0;
 	while(inx < 10){
-		th_kinc[inx] = new THREAD3(this);
+		th_kinc[inx] = new THREAD3();
 		th_kinc[inx].index = inx;
 		
 		kincho_x[inx] = nx[inx];
@@ -1188,12 +1188,6 @@ void run_new(){
  */
 class graphicsCanvas1 extends Canvas{
 
-private final maze owner;
-
-graphicsCanvas1(maze owner) {
-	this.owner = owner;
-}
-
 public void update(Graphics g){
 	paint(g);
 }
@@ -1206,7 +1200,7 @@ public void paint(Graphics g){
 
 	if(draw_sw == 0){
 		first_draw();
-		owner.first_initial_rtn();
+		first_initial_rtn();
 	}
 
 	if(draw_sw == 1){
@@ -1849,19 +1843,13 @@ public String send_title(){
  */
 class graphicsCanvas2 extends Canvas{
 
-private final maze owner;
-
-graphicsCanvas2(maze owner) {
-	this.owner = owner;
-}
-
 public void update(Graphics g){
 	paint(g);
 }
 
 public void paint(Graphics g){
-	g.drawImage(owner.img_back4, 0, 0, this);
-	g.drawImage(owner.img_controler, 0, 0, this);
+	g.drawImage(img_back4, 0, 0, this);
+	g.drawImage(img_controler, 0, 0, this);
 }//paint
 
 }
@@ -1876,11 +1864,7 @@ String mes1, mes2;
 int xx, yy, xx2, yy2;
 int psw;
 
-private final maze owner;
-
-graphicsCanvas3(maze owner) {
-	this.owner = owner;
-
+graphicsCanvas3() {
 	mes1 = "できた、よかったね！";
 	mes2 = "せいせき、おくってね。";
 	psw = -1;
@@ -1988,10 +1972,8 @@ public void paint(Graphics g){
 class graphicsCanvas4 extends Canvas{
 
 int psw;
-private final maze owner;
 
-graphicsCanvas4(maze owner) {
-	this.owner = owner;
+graphicsCanvas4() {
 	psw = -1;
 	}
 
@@ -2077,10 +2059,8 @@ public void paint(Graphics g){
 class graphicsCanvas5 extends Canvas{
 
 int psw;
-private final maze owner;
 
-graphicsCanvas5(maze owner) {
-	this.owner = owner;
+graphicsCanvas5() {
 	psw = 0;
 	}
 
@@ -2099,12 +2079,6 @@ public void paint(Graphics g){
  */
 class graphicsCanvas6 extends Canvas{
 
-private final maze owner;
-
-graphicsCanvas6(maze owner) {
-	this.owner = owner;
-}
-
 public void update(Graphics g){
 	paint(g);
 }
@@ -2121,11 +2095,8 @@ public void paint(Graphics g){
  */
 class THREAD1 extends Thread{
 
-private final maze owner;
-
-THREAD1(maze owner){
+THREAD1(){
 	super("MOVE");
-	this.owner = owner;
 }
 
 public void run(){
@@ -2162,8 +2133,8 @@ public void run(){
 			if(curr_x == 0){
 				run_stop();
 				run1 = false;
-				owner.maze0.setVisible(false);
-				owner.end_gc.setVisible(true);
+				maze0.setVisible(false);
+				end_gc.setVisible(true);
 				run2 = true;
 				th_fine.start();
 			} else if(mz_table[curr_y - 1][curr_x - 1] != 5){
@@ -2217,11 +2188,8 @@ public void run(){
  */
 class THREAD2 extends Thread{
 
-private final maze owner;
-
-THREAD2(maze owner){
+THREAD2(){
 	super("FINE");
-	this.owner = owner;
 }
 
 public void run(){
@@ -2230,11 +2198,11 @@ public void run(){
 		font_size++;
 		if(font_size > 36){
 			run2 = false;
-			owner.end_gc.psw = 1;
-			owner.end_gc.repaint();	
+			end_gc.psw = 1;
+			end_gc.repaint();	
 		} else{
-			owner.end_gc.psw = 0;
-			owner.end_gc.repaint();	
+			end_gc.psw = 0;
+			end_gc.repaint();	
 		}
 
 		try{ Thread.sleep(200); }
@@ -2253,11 +2221,9 @@ class THREAD3 extends Thread{
 int index;
 // Its own Date, so that no other thread can null it between new Date() and getTime().
 Date da;
-private final maze owner;
 
-THREAD3(maze owner){
+THREAD3(){
 	super("KINC");
-	this.owner = owner;
 	index = 0;
 }
 
@@ -2382,11 +2348,9 @@ class THREAD4 extends Thread{
 
 Date da;
 int inx, inz;
-private final maze owner;
 
-THREAD4(maze owner){
+THREAD4(){
 	super("MONDAI");
-	this.owner = owner;
 }
 
 public void run(){
@@ -2461,7 +2425,7 @@ public void run(){
 				// overwrites once shototu_on is false.
 				shototu_on = false;
 				draw_sw = 1;
-				owner.maze0.repaint();
+				maze0.repaint();
 				gogo = bf_gogo;
 			} else{
 				// Wrong answer: the player goes back to the start cell, the chaser resumes its
@@ -2472,7 +2436,7 @@ public void run(){
 				go_by = curr_py(curr_y) - sq2_w/9 + go_dy;
 
 				draw_sw = 1;
-				owner.maze0.repaint();
+				maze0.repaint();
 
 				g_back.fillRect(go_bx - 1, go_by - 1, 11, 11);
 				kgogo[shototu_no] = kkgogo;				
@@ -2484,10 +2448,10 @@ public void run(){
 				// musi_count - 2 appears, so the first wrong answer shows marker 0.
 				if(musi_count > 10){
 					run_stop();
-					owner.maze0.setVisible(false);
-					owner.end_gc.setVisible(true);
-					owner.end_gc.psw = 2;
-					owner.end_gc.repaint();	
+					maze0.setVisible(false);
+					end_gc.setVisible(true);
+					end_gc.psw = 2;
+					end_gc.repaint();	
 				} else{
 					kesu_gc[musi_count - 2].setVisible(true);
 				}
@@ -2499,7 +2463,7 @@ public void run(){
 		try{ Thread.sleep(30); }
 		catch(InterruptedException e){ }
 		mondai_gc.psw = 30;
-		owner.mondai_gc.repaint();
+		mondai_gc.repaint();
 		// Both images move left 1 pixel per pass; when both are off the left edge, the one further
 		// left jumps to x 168: after 169 passes x1 = -169, x2 = -1, and x1 becomes 168.
 		kokuban_x1--;
@@ -2534,11 +2498,9 @@ class THREAD5 extends Thread{
 
 Date da;
 int inx;
-private final maze owner;
 
-THREAD5(maze owner){
+THREAD5(){
 	super("SCORE");
-	this.owner = owner;
 }
 
 public void run(){
@@ -2558,7 +2520,7 @@ public void run(){
 			// Only chasers whose loop has ended get a new thread, placed back on their start cell,
 			// since a finished Thread cannot be restarted.
 			if(run3[inx] == false){
-				th_kinc[inx] = new THREAD3(owner);
+				th_kinc[inx] = new THREAD3();
 				th_kinc[inx].index = inx;
 		
 				kincho_x[inx] = nx[inx];
@@ -2582,10 +2544,10 @@ public void run(){
 	// 7200 seconds, two hours, is the time limit; the same figure sets the score's base.
 	if(wlong1 > 7200){
 		run_stop();
-		owner.maze0.setVisible(false);
-		owner.end_gc.setVisible(true);
-		owner.end_gc.psw = 3;
-		owner.end_gc.repaint();	
+		maze0.setVisible(false);
+		end_gc.setVisible(true);
+		end_gc.psw = 3;
+		end_gc.repaint();	
 	} else{
 		
 		// Example: 3725 seconds give hh 1, mm 2, ss 5 and the text 01:02:05.
@@ -2611,13 +2573,13 @@ public void run(){
 		}
 		
 		psw = 1;
-		owner.repaint();
+		maze.this.repaint();
 	}
 
 	// Redraws the maze about once per millisecond, so the player's movement shows even when no
 	// chaser moves.
 	draw_sw = 1;
-	owner.maze0.repaint();
+	maze0.repaint();
 
 		try{ Thread.sleep(1); }
 		catch(InterruptedException e){ }
