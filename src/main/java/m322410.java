@@ -27,10 +27,10 @@ public class m322410 extends Applet{
 
 	/**
 	 * Indexed m[y][x], with 26 rows equal to NY+2 and 34 columns equal to NX+2, which leaves one
-	 * frame row or column on each side. The sizes are literals, so changing NX or NY does not
-	 * resize this array or the data written into it.
+	 * frame row or column on each side. The data written into it is literal, so changing NX or NY
+	 * resizes this array but not that data.
 	 */
-	public int m[][]=new int[26][34] ;
+	public int m[][]=new int[NY+2][NX+2] ;
 	/**
 	 * x coordinates of the ten marked points, paired by index with ny; setdata fills all ten
 	 * slots.

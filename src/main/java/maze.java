@@ -175,7 +175,7 @@ public class maze extends Applet
 	 * stopped and to resume after a correct answer. musi_count starts at 1 and rises with each
 	 * wrong answer.
 	 */
-	int curr_x = 32, curr_y = 24, musi_count = 0, gogo, bf_gogo = 0;
+	int curr_x = NX, curr_y = NY, musi_count = 0, gogo, bf_gogo = 0;
 	/**
 	 * Direction codes equal the wall bits in mz_table; go_none and go_stop lie outside that range,
 	 * so no move branch and no facing image matches them.
@@ -184,7 +184,7 @@ public class maze extends Applet
 	/**
 	 * Wall bits per cell, indexed [row - 1][column - 1]: 1 up, 2 right, 4 down, 8 left.
 	 */
-	int[][] mz_table = new int[24][32];
+	int[][] mz_table = new int[NY][NX];
 	/**
 	 * x positions of the two images that scroll across the quiz board while no quiz runs.
 	 */
@@ -940,13 +940,13 @@ void graphic_setting(){
 	while(inx < 10){
 		// One 168 by 168 preview per level, shown on the idle board as img_meiro[meiro_no - 1].
 		pg_meiro[inx] 
-			= new PixelGrabber(img_get_meiro[inx], 0, 0, 168, 168, pixels_meiro[inx], 0, 168);
+			= new PixelGrabber(img_get_meiro[inx], 0, 0, cntrler_w, cntrler_h, pixels_meiro[inx], 0, cntrler_w);
 		try {
 			pg_meiro[inx].grabPixels();
 		} catch (InterruptedException e){ }
 						
 		inz = 0;
-		while(inz <= 168 * 168 - 1){
+		while(inz <= cntrler_w * cntrler_h - 1){
 			// Level previews use yet another key colour.
 			if((pixels_meiro[inx][inz] & 0xffffff) == 0x00ffc6c6){
 				pixels_meiro[inx][inz] = 0x00ffffff;
@@ -956,7 +956,7 @@ void graphic_setting(){
 						
 		//----- ＰｉｘｅｌＭａｐイメージ ------------------------------
 		img_meiro[inx] 
-			= createImage(new MemoryImageSource(168, 168, pixels_meiro[inx], 0, 168));
+			= createImage(new MemoryImageSource(cntrler_w, cntrler_h, pixels_meiro[inx], 0, cntrler_w));
 
 		inx++;
 	}
