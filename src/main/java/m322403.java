@@ -24,7 +24,7 @@ public class m322403 extends Applet {
 	 * ArrayIndexOutOfBoundsException. Rows 1..24 and columns 1..32 are the interior that the
 	 * coordinates in rx/ry and nx/ny address.
 	 */
-	public int m[][] = new int[(NY + 2)][(NX + 2)];
+	public int m[][] = new int[NY + 2][NX + 2];
 
 	/**
 	 * Two parallel arrays of ten entries: entry i is the point (nx[i], ny[i]). setdata fills all

@@ -42,9 +42,9 @@ public class m322406 extends Applet{
          * Row partner of nx. The values run from 1 to 24 and the nx values from 4 to 30, so
          * m[ny[i]][nx[i]] lands in the interior for every i from 0 to 9.
          */
-        public int ny[] =new int[10];;
+        public int ny[] =new int[10];
         // coordinates of consecutive path cells
-        public int rx[] =new int[500];;
+        public int rx[] =new int[500];
         /**
          * Row half of each chain entry, with values from 1 to 24. rx must be the column: it
          * reaches 32, which is past the 26 rows of m, while ry's maximum of 24 fits them. A cell

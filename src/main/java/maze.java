@@ -793,7 +793,7 @@ void graphic_setting(){
 		mt.waitForAll();
 	} catch (InterruptedException e){ }
 
-	//-------- ＰｉｘｅｌＧｒａｂｅｒオブジェクト の作成と画像データのコピー ----------------
+	//-------- ＰｉｘｅｌＧｒａｂｂｅｒオブジェクト の作成と画像データのコピー ----------------
 	pg_ctrl = new PixelGrabber(img_get_controler
 					, 0, 0, cntrler_w, cntrler_h, pixels_ctrl, 0, cntrler_w);
 	try {
@@ -814,7 +814,7 @@ void graphic_setting(){
 	//----- ＰｉｘｅｌＭａｐイメージ ------------------------------
 	img_controler = createImage(new MemoryImageSource(cntrler_w, cntrler_h, pixels_ctrl, 0, cntrler_w));
 
-	//-------- ＰｉｘｅｌＧｒａｂｅｒオブジェクト の作成と画像データのコピー ----------------
+	//-------- ＰｉｘｅｌＧｒａｂｂｅｒオブジェクト の作成と画像データのコピー ----------------
 	pg_musiup = new PixelGrabber(img_get_musiup, 0, 0, 10, 10, pixels_musiup, 0, 10);
 	try {
 		pg_musiup.grabPixels();
@@ -1357,13 +1357,13 @@ void first_draw(){
  */
 boolean UP_ok(int y, int x){
 	if(mz_table[y - 1][x - 1] == 0 ||
-			(mz_table[y - 1][x - 1] & 0xffff) == 2 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 4 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 6 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 8 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 10 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 12 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 14){
+			mz_table[y - 1][x - 1] == 2 || 
+			mz_table[y - 1][x - 1] == 4 || 
+			mz_table[y - 1][x - 1] == 6 || 
+			mz_table[y - 1][x - 1] == 8 || 
+			mz_table[y - 1][x - 1] == 10 || 
+			mz_table[y - 1][x - 1] == 12 || 
+			mz_table[y - 1][x - 1] == 14){
 		return true;
 	} else{
 		return false;
@@ -1375,13 +1375,13 @@ boolean UP_ok(int y, int x){
  */
 boolean RIGHT_ok(int y, int x){
 	if(mz_table[y - 1][x - 1] == 0 ||
-			(mz_table[y - 1][x - 1] & 0xffff) == 1 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 4 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 5 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 8 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 9 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 12 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 13){
+			mz_table[y - 1][x - 1] == 1 || 
+			mz_table[y - 1][x - 1] == 4 || 
+			mz_table[y - 1][x - 1] == 5 || 
+			mz_table[y - 1][x - 1] == 8 || 
+			mz_table[y - 1][x - 1] == 9 || 
+			mz_table[y - 1][x - 1] == 12 || 
+			mz_table[y - 1][x - 1] == 13){
 		return true;
 	} else{
 		return false;
@@ -1393,13 +1393,13 @@ boolean RIGHT_ok(int y, int x){
  */
 boolean DOWN_ok(int y, int x){
 	if(mz_table[y - 1][x - 1] == 0 ||
-			(mz_table[y - 1][x - 1] & 0xffff) == 1 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 2 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 3 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 8 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 9 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 10 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 11){
+			mz_table[y - 1][x - 1] == 1 || 
+			mz_table[y - 1][x - 1] == 2 || 
+			mz_table[y - 1][x - 1] == 3 || 
+			mz_table[y - 1][x - 1] == 8 || 
+			mz_table[y - 1][x - 1] == 9 || 
+			mz_table[y - 1][x - 1] == 10 || 
+			mz_table[y - 1][x - 1] == 11){
 		return true;
 	} else{
 		return false;
@@ -1415,13 +1415,13 @@ boolean LEFT_ok(int y, int x){
 	if(y == 1 && x == 1){ return true; }
 	
 	if(mz_table[y - 1][x - 1] == 0 ||
-			(mz_table[y - 1][x - 1] & 0xffff) == 1 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 2 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 3 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 4 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 5 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 6 || 
-			(mz_table[y - 1][x - 1] & 0xffff) == 7){
+			mz_table[y - 1][x - 1] == 1 || 
+			mz_table[y - 1][x - 1] == 2 || 
+			mz_table[y - 1][x - 1] == 3 || 
+			mz_table[y - 1][x - 1] == 4 || 
+			mz_table[y - 1][x - 1] == 5 || 
+			mz_table[y - 1][x - 1] == 6 || 
+			mz_table[y - 1][x - 1] == 7){
 		return true;
 	} else{
 		return false;
@@ -1903,12 +1903,11 @@ public void paint(Graphics g){
 		fm2 = this.getFontMetrics(font2);
 		g_back.setFont(font2);
 
-		// A local wlong1, not the field THREAD5 uses. Example: 600 seconds with musi_count 1 give
-		// 6600 * sqrt(10), about 20871; after nine wrong answers the multiplier is sqrt(1) = 1.
-		long wlong1 = (long)((7200 - ((score_ctime - score_stime) / 1000)) 
+		// Example: 600 seconds with musi_count 1 give 6600 * sqrt(10), about 20871; after nine
+		// wrong answers the multiplier is sqrt(1) = 1.
+		score = (long)((7200 - ((score_ctime - score_stime) / 1000)) 
 			* Math.sqrt(11 - musi_count));
-		score = wlong1;
-		String sscore = "" + wlong1 + "点";
+		String sscore = "" + score + "点";
 		g_back.drawString(sscore, (wkx - fm2.stringWidth(sscore)) / 2
 			, (int)((wky / 2) - fm2.getHeight() * 0.5));
 
@@ -2562,12 +2561,12 @@ public void run(){
 			time_string += ("0" + hh);
 		}
 		if(mm > 9){
-			time_string += ("" + ":" + mm);
+			time_string += (":" + mm);
 		} else{
 			time_string += (":0" + mm);
 		}
 		if(ss > 9){
-			time_string += ("" + ":" + ss);
+			time_string += (":" + ss);
 		} else{
 			time_string += (":0" + ss);
 		}
